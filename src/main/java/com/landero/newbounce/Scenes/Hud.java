@@ -1,0 +1,63 @@
+package com.landero.newbounce.Scenes;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Disposable;
+import com.landero.newbounce.Bounce;
+
+public class Hud implements Disposable {
+
+    private Stage stage;
+    /**
+     * Static and shared, so a new Hud reuses the same table and clears its contents rather than
+     * making another.
+     */
+    public static Table table = new Table();
+    public static Integer level;
+    public static Integer lifeLeft;
+    public static Integer ringLeft;
+    private float timeLeft_count;
+    public static int timeInt;
+
+    public Hud(Stage stage) {
+        this.stage = stage;
+        table.setFillParent(true);
+        table.top().left().padTop(2).padLeft(4);
+        level = Bounce.level_now;
+        timeInt = 0;
+        // Lives start at 3 on every new Hud, but ringLeft is not set here and must be assigned
+        // before updateTable runs or unboxing it throws.
+        lifeLeft = 3;
+        updateTable();
+        this.stage.addActor(table);
+    }
+
+    public static void updateTable() {
+        // Cleared and rebuilt on each call, so it can be called again after life or ring counts
+        // change.
+        table.clear();
+        // Starts at 1, so one fewer icon than lifeLeft is drawn: 3 lives show 2 balls.
+        for (int i = 1; i < lifeLeft; i++) {
+            table.add(drawImg("images/ball.png")).maxSize(16).pad(1);
+        }
+        for (int j = 1; j <= ringLeft; j++) {
+            table.add(drawImg("images/ring.png")).maxSize(16).pad(0);
+        }
+    }
+
+    private static Image drawImg(String internalPath) {
+        // Each call loads a new Texture, which the table never disposes.
+        Texture texture = new Texture(internalPath);
+        Image image = new Image(texture);
+        image.setSize(5, 5);
+        return image;
+    }
+
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+    }
+}

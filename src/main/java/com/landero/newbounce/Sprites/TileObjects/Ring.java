@@ -1,0 +1,118 @@
+package com.landero.newbounce.Sprites.TileObjects;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
+import com.badlogic.gdx.math.Rectangle;
+import com.landero.newbounce.Scenes.Hud;
+import com.landero.newbounce.Screens.PlayScreen;
+
+import java.util.ArrayList;
+
+    /**
+     * Sensor ring that the ball passes through; it is drawn as two sprites, the main one and
+     * flipSide.
+     */
+    public class Ring extends InteractiveTileObject{
+        private Rectangle bounds;
+        public Sprite flipSide=new Sprite();
+        private float width,height;
+        private  boolean isH,isB;
+        public boolean isTouched=false;
+        /**
+         * Static list shared by all rings; nothing here removes entries, so it keeps growing
+         * across levels unless it is cleared elsewhere.
+         */
+        public  static  ArrayList<Ring> rings=new ArrayList<>();
+        public Ring(PlayScreen screen, MapObject object) {
+            super(screen, object);
+            RectangleMapObject rec = (RectangleMapObject) object;
+            bounds = rec.getRectangle();
+            width = bounds.getWidth() / 2;
+            height = bounds.getHeight() / 2;
+            bodyDef();
+            fixture.setUserData(this);
+            setCategoryFilter((short) 2);
+            // Taller than wide means an upright ring.
+            if (width < height) isH = true;
+            // Any half extent above 40 pixels means the big ring, 192 pixels long instead of 128.
+            if (width > 40 || height >40 ) isB = true;
+            setBounds();
+            rings.add(this);
+        }
+        private void setBounds() {
+            int H;
+            if (isB)
+                H=192;
+            else
+                H=128;
+
+            if (isH) {
+                // Both sprites get identical bounds; only their texture regions differ.
+                this.flipSide.setBounds((bounds.x - width) / 60f,
+                        (bounds.y - height) / 60f, 64 / 60f, H/60f);
+
+            this.setBounds((bounds.x - width) / 60f,
+                    (bounds.y - height) / 60f, 64 / 60f, H/60f); set_Region(isB,true);}
+            else {
+                this.flipSide.setBounds((bounds.x - width) / 60f,
+                        (bounds.y - height) / 60f, H/60f, 64 / 60f);
+
+                this.setBounds((bounds.x - width) / 60f,
+                        (bounds.y - height) / 60f, H/60f, 64 / 60f); set_Region(isB,true);
+
+            }
+
+        }
+        /**
+         * Builds atlas names such as "big_ring_on" or "ring_off_h"; horizontal rings get the "_h"
+         * suffix and flipSide uses the "f_" prefix.
+         */
+        private void set_Region(boolean isBig , boolean isOn){
+            String ch="";
+            if(isBig)
+                ch+="big_ring";
+            else
+                ch+="ring";
+
+            if(isOn)
+                ch+="_on";
+            else
+                ch+="_off";
+            if (isH)
+                ch+="";
+            else
+                ch+="_h";
+
+            this.flipSide.setRegion(getTexture("f_"+ch));
+            this.setRegion(getTexture(ch));
+
+        }
+        private TextureRegion getTexture(String ch ){
+        return screen.getGame().mg.getAtlas("ring").findRegion(ch);
+        }
+
+
+        @Override
+        public void draw(Batch batch) {
+            super.draw(batch);
+        }
+        @Override
+        public void bodyDef() {
+        createBody(bounds, true, false);
+        }
+
+        @Override
+        public void onHit() {
+            // isTouched ensures a ring counts only once, even with repeated contacts.
+            if (!isTouched) {
+                // Always passes isBig=false, so a big ring switches to the small "off" texture.
+                set_Region(false,false);
+                Hud.ringLeft--;
+                Hud.updateTable();
+                isTouched = true;
+            }
+        }
+    }
