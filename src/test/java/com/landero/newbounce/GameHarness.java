@@ -1,0 +1,124 @@
+package com.landero.newbounce;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.landero.newbounce.Ads.DesktopAdsController;
+import com.landero.newbounce.Screens.MenuScreen;
+import com.landero.newbounce.Screens.PlayScreen;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One game for the whole test run, in a real window, driven on its GL thread; its preferences
+ * live in a temporary folder.
+ */
+public final class GameHarness {
+    public static Bounce game;
+    public static int adsAsked;
+    public static String firstScreen;
+    public static long menuAfterMillis;
+    /** What the tilt and key input that tests hand the game report. */
+    public static float tiltY;
+    public static int justPressed = -1;
+
+    public static synchronized Bounce start() throws Exception {
+        if (game != null) return game;
+        String prefs = java.nio.file.Files.createTempDirectory("bounce-prefs").toString() + "/";
+        game = new Bounce(then -> { adsAsked++; new DesktopAdsController().showInterstitialAd(then); });
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setWindowedMode(Bounce.V_WIDTH * 2, Bounce.V_HEIGHT * 2);
+        config.setPreferencesConfig(prefs, Files.FileType.Absolute);
+        Thread thread = new Thread(() -> new Lwjgl3Application(game, config));
+        thread.setDaemon(true);
+        thread.start();
+        long t0 = System.currentTimeMillis();
+        while (firstScreen == null) {
+            Thread.sleep(20);
+            if (Gdx.app != null && game.getScreen() != null) firstScreen = game.getScreen().getClass().getSimpleName();
+        }
+        while (!(run(() -> game.getScreen()) instanceof MenuScreen)) Thread.sleep(20);
+        menuAfterMillis = System.currentTimeMillis() - t0;
+        return game;
+    }
+
+    /** Runs the call on the GL thread and hands back its result or its failure. */
+    public static <T> T run(Callable<T> call) throws Exception {
+        CompletableFuture<T> future = new CompletableFuture<>();
+        Gdx.app.postRunnable(() -> {
+            try {
+                future.complete(call.call());
+            } catch (Throwable t) {
+                future.completeExceptionally(t);
+            }
+        });
+        return future.get(60, TimeUnit.SECONDS);
+    }
+
+    public static void frames(int n) {
+        for (int i = 0; i < n; i++) game.getScreen().render(1 / 60f);
+    }
+
+    public static PlayScreen openLevel(int level) {
+        PlayScreen screen = new PlayScreen(game, level);
+        game.setScreen(screen);
+        return screen;
+    }
+
+    public static Stage stage() {
+        return (Stage) Gdx.input.getInputProcessor();
+    }
+
+    /** Touches the actor's centre on the screen, as a player's finger would. */
+    public static void click(Actor actor) {
+        Stage stage = actor.getStage();
+        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        stage.touchDown((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+        stage.touchUp((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+    }
+
+    /** Every image on the stage drawn from images/ + name. */
+    public static List<Image> images(Stage stage, String name) {
+        List<Image> found = new ArrayList<>();
+        collect(stage.getRoot(), name, found);
+        return found;
+    }
+
+    private static void collect(Group group, String name, List<Image> found) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable) {
+                FileTextureData data = (FileTextureData) ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture().getTextureData();
+                if (data.getFileHandle().path().equals("images/" + name)) found.add((Image) actor);
+            }
+            if (actor instanceof Group) collect((Group) actor, name, found);
+        }
+    }
+
+    public static Image image(String name) {
+        return images(stage(), name).get(0);
+    }
+
+    /** Hands the game an input that reports the tilt and the just-pressed key set here. */
+    public static void fakeInput() {
+        Input real = Gdx.input;
+        Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class[]{Input.class}, (p, m, a) -> {
+            if (m.getName().equals("getAccelerometerY")) return tiltY;
+            if (m.getName().equals("isKeyJustPressed")) return a[0].equals(justPressed);
+            return m.invoke(real, a);
+        });
+    }
+}
