@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -66,7 +67,24 @@ public final class GameHarness {
                 future.completeExceptionally(t);
             }
         });
-        return future.get(60, TimeUnit.SECONDS);
+        try {
+            return future.get(60, TimeUnit.SECONDS);
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error) throw (Error) e.getCause();
+            throw (Exception) e.getCause();
+        }
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps on the GL thread, so that the game moves on only as they say. */
+    public static void gl(Step step) throws Exception {
+        run(() -> {
+            step.run();
+            return null;
+        });
     }
 
     public static void frames(int n) {

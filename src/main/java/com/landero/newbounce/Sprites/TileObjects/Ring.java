@@ -108,8 +108,8 @@ import java.util.ArrayList;
         public void onHit() {
             // isTouched ensures a ring counts only once, even with repeated contacts.
             if (!isTouched) {
-                // Always passes isBig=false, so a big ring switches to the small "off" texture.
-                set_Region(false,false);
+                // A big ring keeps its own "off" texture.
+                set_Region(isB,false);
                 Hud.ringLeft--;
                 Hud.updateTable();
                 isTouched = true;
