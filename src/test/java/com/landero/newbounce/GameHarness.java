@@ -6,6 +6,9 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -36,14 +39,15 @@ public final class GameHarness {
     /** What the tilt and key input that tests hand the game report. */
     public static float tiltY;
     public static int justPressed = -1;
+    public static String prefsDir;
 
     public static synchronized Bounce start() throws Exception {
         if (game != null) return game;
-        String prefs = java.nio.file.Files.createTempDirectory("bounce-prefs").toString() + "/";
+        prefsDir = java.nio.file.Files.createTempDirectory("bounce-prefs").toString() + "/";
         game = new Bounce(then -> { adsAsked++; new DesktopAdsController().showInterstitialAd(then); });
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(Bounce.V_WIDTH * 2, Bounce.V_HEIGHT * 2);
-        config.setPreferencesConfig(prefs, Files.FileType.Absolute);
+        config.setPreferencesConfig(prefsDir, Files.FileType.Absolute);
         Thread thread = new Thread(() -> new Lwjgl3Application(game, config));
         thread.setDaemon(true);
         thread.start();
@@ -95,6 +99,33 @@ public final class GameHarness {
         PlayScreen screen = new PlayScreen(game, level);
         game.setScreen(screen);
         return screen;
+    }
+
+    public static MapObject[] objects(PlayScreen screen, String layer) {
+        return screen.getMap().getLayers().get(layer).getObjects().getByType(MapObject.class).toArray(MapObject.class);
+    }
+
+    public static Rectangle rect(PlayScreen screen, String layer, int index) {
+        return ((RectangleMapObject) objects(screen, layer)[index]).getRectangle();
+    }
+
+    /** Puts the ball, at rest, on the point given in map pixels. */
+    public static void put(PlayScreen screen, float x, float y) {
+        screen.player.body.setTransform(x / 60f, y / 60f, 0);
+        screen.player.body.setLinearVelocity(0, 0);
+    }
+
+    /** Puts the ball on the middle of a rectangle of the layer, and lets two frames run. */
+    public static void putOn(PlayScreen screen, String layer, int index) {
+        Rectangle r = rect(screen, layer, index);
+        put(screen, r.x + r.width / 2, r.y + r.height / 2);
+        frames(2);
+    }
+
+    /** Takes every ring, then touches the port. */
+    public static void win(PlayScreen screen) {
+        for (int i = 0; i < objects(screen, "ring").length; i++) putOn(screen, "ring", i);
+        putOn(screen, "port", 0);
     }
 
     public static Stage stage() {

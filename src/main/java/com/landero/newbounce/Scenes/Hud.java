@@ -27,9 +27,8 @@ public class Hud implements Disposable {
         table.top().left().padTop(2).padLeft(4);
         level = Bounce.level_now;
         timeInt = 0;
-        // Lives start at 3 on every new Hud, but ringLeft is not set here and must be assigned
-        // before updateTable runs or unboxing it throws.
-        lifeLeft = 3;
+        // Shows the lives and rings as they stand: PlayScreen sets both when a level opens, and
+        // they must be assigned before updateTable runs or unboxing them throws.
         updateTable();
         this.stage.addActor(table);
     }

@@ -24,7 +24,7 @@ public class PauseMenu extends Scenes {
                 screen.isPaused = false;
                 screen.playMusic();
                 // A fresh PauseButton is built on resume, which makes new Controller and Hud
-                // objects and resets Hud lives to 3.
+                // objects; the Hud shows the lives as they stand.
                 screen.scenes = new PauseButton(game, screen);
             }
         });

@@ -92,6 +92,8 @@ public class PlayScreen implements Screen {
         // The ring counter is taken after the creator adds the rings; winning is checked against
         // it reaching 0.
         Hud.ringLeft = Ring.rings.size();
+        // Lives are set once when the level opens, not by each new Hud.
+        Hud.lifeLeft = 3;
 
         scenes=new PauseButton(game,this);
         world.setContactListener(new WorldContactListener());

@@ -3,10 +3,8 @@ package com.landero.newbounce.Screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.EllipseMapObject;
 import com.badlogic.gdx.maps.objects.PolygonMapObject;
-import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Rectangle;
@@ -42,25 +40,6 @@ class PlayScreenTest {
         return s.player.body;
     }
 
-    private Rectangle rect(String layer, int index) {
-        return ((RectangleMapObject) objects(layer)[index]).getRectangle();
-    }
-
-    private MapObject[] objects(String layer) {
-        return s.getMap().getLayers().get(layer).getObjects().getByType(MapObject.class).toArray(MapObject.class);
-    }
-
-    /** Puts the ball, at rest, on the point given in map pixels. */
-    private void put(float x, float y) {
-        ball().setTransform(x / 60f, y / 60f, 0);
-        ball().setLinearVelocity(0, 0);
-    }
-
-    private void putOn(String layer, int index) {
-        Rectangle r = rect(layer, index);
-        put(r.x + r.width / 2, r.y + r.height / 2);
-    }
-
     private int icons(String name) {
         return images(stage(), name).size();
     }
@@ -69,8 +48,8 @@ class PlayScreenTest {
     void openingALevelBuildsItsWorldFromTheMap() throws Exception {
         gl(() -> {
             s = openLevel(1);
-            Rectangle start = rect("remember", 0);
-            assertTrue(objects("remember")[0].getProperties().containsKey("player"));
+            Rectangle start = rect(s, "remember", 0);
+            assertTrue(objects(s, "remember")[0].getProperties().containsKey("player"));
             assertEquals(new Vector2(start.x / 60f, (start.y + start.height / 3) / 60f), ball().getPosition());
             assertEquals(3, Hud.lifeLeft);
             assertEquals(2, icons("ball.png"));
@@ -94,14 +73,14 @@ class PlayScreenTest {
             frames(10);
             assertTrue(ball().getLinearVelocity().x > 1);
             stage().keyUp(Input.Keys.RIGHT);
-            put(300, 160);
+            put(s, 300, 160);
             frames(30);
             Vector2 v = stage().stageToScreenCoordinates(image("left_button.png").localToStageCoordinates(new Vector2(30, 30)));
             stage().touchDown((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
             frames(10);
             assertTrue(ball().getLinearVelocity().x < -1);
             stage().touchUp((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
-            put(300, 160);
+            put(s, 300, 160);
             frames(30);
             assertEquals(0, ball().getLinearVelocity().y);
             stage().keyDown(Input.Keys.UP);
@@ -112,7 +91,7 @@ class PlayScreenTest {
             frames(1);
             assertTrue(ball().getLinearVelocity().y < vy, "no second jump while rising");
             stage().keyUp(Input.Keys.UP);
-            put(300, 160);
+            put(s, 300, 160);
             frames(30);
             v = stage().stageToScreenCoordinates(image("jump_button.png").localToStageCoordinates(new Vector2(30, 30)));
             stage().touchDown((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
@@ -125,13 +104,13 @@ class PlayScreenTest {
     void theCameraFollowsTheBallInsideTheMap() throws Exception {
         gl(() -> {
             s = openLevel(1);
-            put(1500, 160);
+            put(s, 1500, 160);
             frames(5);
             float x = s.gameCam.position.x;
             assertTrue(x > s.startX && x < 1500 / 60f);
             frames(200);
             assertEquals(1500 / 60f, s.gameCam.position.x, 0.1f);
-            put(2400, 600);
+            put(s, 2400, 600);
             frames(200);
             assertEquals(s.width, s.gameCam.position.x, 1e-4f);
             assertEquals(s.startY, s.gameCam.position.y, 1e-4f);
@@ -156,7 +135,7 @@ class PlayScreenTest {
     /** Speed of the ball, in the air at rest, after five frames of the right key. */
     private float speedAfterFiveFrames() {
         justPressed = -1;
-        put(1200, 600);
+        put(s, 1200, 600);
         stage().keyDown(Input.Keys.RIGHT);
         frames(5);
         stage().keyUp(Input.Keys.RIGHT);
@@ -169,19 +148,16 @@ class PlayScreenTest {
             s = openLevel(1);
             TextureAtlas atlas = game.mg.getAtlas("ring");
             Ring small = Ring.rings.get(0), big = Ring.rings.get(1);
-            putOn("ring", 0);
-            frames(2);
+            putOn(s, "ring", 0);
             assertEquals(2, Hud.ringLeft);
             assertEquals(2, icons("ring.png"));
             assertEquals(atlas.findRegion("ring_off").getU(), small.getU());
             assertEquals(atlas.findRegion("f_ring_off").getU(), small.flipSide.getU());
-            put(300, 400);
+            put(s, 300, 400);
             frames(2);
-            putOn("ring", 0);
-            frames(2);
+            putOn(s, "ring", 0);
             assertEquals(2, Hud.ringLeft);
-            putOn("ring", 1);
-            frames(2);
+            putOn(s, "ring", 1);
             assertEquals(1, Hud.ringLeft);
             assertEquals(atlas.findRegion("big_ring_off").getU(), big.getU());
             assertEquals(atlas.findRegion("big_ring_off").getV(), big.getV());
@@ -194,16 +170,13 @@ class PlayScreenTest {
             s = openLevel(1);
             frames(2);
             Vector2 checkpoint = new Vector2(s.lastPos);
-            putOn("enemy", 0);
-            frames(2);
+            putOn(s, "enemy", 0);
             assertEquals(2, Hud.lifeLeft);
             assertEquals(1, icons("ball.png"));
             assertEquals(checkpoint.x, ball().getPosition().x, 0.2f);
-            putOn("enemy", 0);
-            frames(2);
+            putOn(s, "enemy", 0);
             assertInstanceOf(PauseButton.class, s.scenes);
-            putOn("enemy", 0);
-            frames(2);
+            putOn(s, "enemy", 0);
             assertEquals(0, Hud.lifeLeft);
             assertInstanceOf(OverMenu.class, s.scenes);
             Vector2 at = new Vector2(ball().getPosition());
@@ -217,14 +190,14 @@ class PlayScreenTest {
     void aLifePickupAddsOneLifeOnceAndClearsItsTile() throws Exception {
         gl(() -> {
             s = openLevel(1);
-            Ellipse life = ((EllipseMapObject) objects("life")[0]).getEllipse();
+            Ellipse life = ((EllipseMapObject) objects(s, "life")[0]).getEllipse();
             TiledMapTileLayer tiles = (TiledMapTileLayer) s.getMap().getLayers().get("graphique");
             float x = life.x + life.width / 2, y = life.y + life.width / 2;
             assertNotNull(tiles.getCell((int) (x / 62), (int) (y / 62)).getTile());
             for (int i = 0; i < 2; i++) {
-                put(x, y);
+                put(s, x, y);
                 frames(2);
-                put(x, 600);
+                put(s, x, 600);
                 frames(2);
             }
             assertEquals(4, Hud.lifeLeft);
@@ -237,19 +210,19 @@ class PlayScreenTest {
     void aCheckpointBecomesTheReturnPointOnceAndTurnsToTile22() throws Exception {
         gl(() -> {
             s = openLevel(1);
-            Rectangle check = rect("remember", 1);
+            Rectangle check = rect(s, "remember", 1);
             Vector2 point = new Vector2(check.x / 60f, (check.y + check.height / 3) / 60f);
             TiledMapTileLayer.Cell cell = ((TiledMapTileLayer) s.getMap().getLayers().get("graphique"))
                     .getCell((int) (check.x / 62), (int) ((check.y + check.height / 3) / 62));
             assertNotEquals(22, cell.getTile().getId());
-            put(check.x, check.y + 20);
+            put(s, check.x, check.y + 20);
             frames(2);
             assertEquals(point, s.lastPos);
             assertEquals(22, cell.getTile().getId());
             s.lastPos.set(1, 3);
-            put(check.x, 600);
+            put(s, check.x, 600);
             frames(2);
-            put(check.x, check.y + 20);
+            put(s, check.x, check.y + 20);
             frames(2);
             assertEquals(new Vector2(1, 3), s.lastPos);
         });
@@ -259,12 +232,11 @@ class PlayScreenTest {
     void mBigMakesTheBallBigAndFloatInWaterAndMSmallSmallAgain() throws Exception {
         gl(() -> {
             s = openLevel(1);
-            Vector2 water = ((PolygonMapObject) objects("surfaceWater")[0]).getPolygon().getBoundingRectangle().getCenter(new Vector2());
-            putOn("mBig", 0);
-            frames(2);
+            Vector2 water = ((PolygonMapObject) objects(s, "surfaceWater")[0]).getPolygon().getBoundingRectangle().getCenter(new Vector2());
+            putOn(s, "mBig", 0);
             assertEquals(92 / 60f, s.player.getWidth(), 1e-5f);
             assertEquals(46 / 60f, ball().getFixtureList().get(0).getShape().getRadius(), 1e-5f);
-            put(water.x, water.y);
+            put(s, water.x, water.y);
             frames(10);
             assertEquals(-0.4f, ball().getGravityScale());
             assertTrue(ball().getLinearVelocity().y > 0);
@@ -272,11 +244,10 @@ class PlayScreenTest {
             assertEquals(2.4f, ball().getGravityScale());
             frames(20);
             assertTrue(ball().getLinearVelocity().y < 0);
-            putOn("mSmall", 0);
-            frames(2);
+            putOn(s, "mSmall", 0);
             assertEquals(64 / 60f, s.player.getWidth(), 1e-5f);
             assertEquals(32 / 60f, ball().getFixtureList().get(0).getShape().getRadius(), 1e-5f);
-            put(water.x, water.y);
+            put(s, water.x, water.y);
             frames(10);
             assertEquals(2.7f, ball().getGravityScale());
             assertTrue(ball().getLinearVelocity().y < 0);
@@ -287,16 +258,11 @@ class PlayScreenTest {
     void thePortWinsOnlyWhenEveryRingIsTaken() throws Exception {
         gl(() -> {
             s = openLevel(1);
-            putOn("port", 0);
-            frames(2);
+            putOn(s, "port", 0);
             assertInstanceOf(PauseButton.class, s.scenes);
-            for (int i = 0; i < objects("ring").length; i++) {
-                putOn("ring", i);
-                frames(2);
-            }
+            for (int i = 0; i < objects(s, "ring").length; i++) putOn(s, "ring", i);
             assertEquals(0, Hud.ringLeft);
-            putOn("port", 0);
-            frames(2);
+            putOn(s, "port", 0);
             assertInstanceOf(WinMenu.class, s.scenes);
         });
     }
