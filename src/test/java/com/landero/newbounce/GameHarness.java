@@ -113,6 +113,7 @@ public final class GameHarness {
     public static void put(PlayScreen screen, float x, float y) {
         screen.player.body.setTransform(x / 60f, y / 60f, 0);
         screen.player.body.setLinearVelocity(0, 0);
+        screen.player.body.setAwake(true);
     }
 
     /** Puts the ball on the middle of a rectangle of the layer, and lets two frames run. */
