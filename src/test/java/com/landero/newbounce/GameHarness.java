@@ -19,6 +19,9 @@ import com.landero.newbounce.Ads.DesktopAdsController;
 import com.landero.newbounce.Screens.MenuScreen;
 import com.landero.newbounce.Screens.PlayScreen;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +31,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One game for the whole test run, in a real window, driven on its GL thread; its preferences
- * live in a temporary folder.
+ * Base of the tests: one game for the whole test run, in a real window, driven on its GL thread; its preferences
+ * live in a temporary folder, and each test ends with music, sound and control off.
  */
-public final class GameHarness {
+public class GameHarness {
     public static Bounce game;
     public static int adsAsked;
     public static String firstScreen;
@@ -40,6 +43,20 @@ public final class GameHarness {
     public static float tiltY;
     public static int justPressed = -1;
     public static String prefsDir;
+
+    @BeforeAll
+    static void startGame() throws Exception {
+        start();
+    }
+
+    @AfterEach
+    void settingsOff() throws Exception {
+        gl(() -> {
+            game.updatePrefs.updateMusic(false);
+            game.updatePrefs.updateSound(false);
+            game.updatePrefs.updateControl(false);
+        });
+    }
 
     public static synchronized Bounce start() throws Exception {
         if (game != null) return game;

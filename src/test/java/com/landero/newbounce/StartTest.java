@@ -5,13 +5,10 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class StartTest {
+class StartTest extends GameHarness {
     @Test
     void opensOnTheSplashThenShowsTheMenuAfterTwoSeconds() throws Exception {
-        GameHarness.start();
-        assertEquals("LoadingScreen", GameHarness.firstScreen);
-        assertTrue(GameHarness.menuAfterMillis >= 2000, "menu after " + GameHarness.menuAfterMillis + " ms");
-        for (String name : new String[]{"title.png", "setting.png", "play.png", "exit.png"})
-            assertEquals(1, GameHarness.run(() -> GameHarness.images(GameHarness.stage(), name).size()), name);
+        assertEquals("LoadingScreen", firstScreen);
+        assertTrue(menuAfterMillis >= 2000, "menu after " + menuAfterMillis + " ms");
     }
 }

@@ -1,30 +1,15 @@
 package com.landero.newbounce.Scenes;
 
+import com.landero.newbounce.GameHarness;
 import com.landero.newbounce.Screens.MenuScreen;
 import com.landero.newbounce.Screens.PlayScreen;
 import com.landero.newbounce.Screens.WaitScreen;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import static com.landero.newbounce.GameHarness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The pause menu and the win and lose overlays, clicked as a player would. */
-class OverlayTest {
-
-    @BeforeAll
-    static void startGame() throws Exception {
-        start();
-    }
-
-    @AfterEach
-    void soundOff() throws Exception {
-        gl(() -> {
-            game.updatePrefs.updateMusic(false);
-            game.updatePrefs.updateSound(false);
-        });
-    }
+class OverlayTest extends GameHarness {
 
     private static void press(String image) {
         frames(1);

@@ -8,33 +8,18 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.landero.newbounce.Bounce;
+import com.landero.newbounce.GameHarness;
 import com.landero.newbounce.MyAssets.Assets;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.landero.newbounce.GameHarness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The menu screens, clicked through their stages as a player would. */
-class MenuTest {
-
-    @BeforeAll
-    static void startGame() throws Exception {
-        start();
-    }
-
-    @AfterEach
-    void soundOff() throws Exception {
-        gl(() -> {
-            game.updatePrefs.updateMusic(false);
-            game.updatePrefs.updateSound(false);
-        });
-    }
+class MenuTest extends GameHarness {
 
     private static <T extends Actor> List<T> all(Class<T> type, Screens screen) {
         List<T> found = new ArrayList<>();

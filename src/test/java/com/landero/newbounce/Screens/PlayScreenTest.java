@@ -10,31 +10,19 @@ import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.landero.newbounce.GameHarness;
 import com.landero.newbounce.Scenes.Hud;
 import com.landero.newbounce.Scenes.OverMenu;
 import com.landero.newbounce.Scenes.PauseButton;
 import com.landero.newbounce.Scenes.WinMenu;
 import com.landero.newbounce.Sprites.TileObjects.Ring;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import static com.landero.newbounce.GameHarness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** What a level does in play, through PlayScreen as the game builds it from level 1's map. */
-class PlayScreenTest {
+class PlayScreenTest extends GameHarness {
     private PlayScreen s;
-
-    @BeforeAll
-    static void startGame() throws Exception {
-        start();
-    }
-
-    @AfterEach
-    void controlOff() throws Exception {
-        gl(() -> game.updatePrefs.updateControl(false));
-    }
 
     private Body ball() {
         return s.player.body;
