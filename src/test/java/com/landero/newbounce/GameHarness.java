@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Base of the tests: one game for the whole test run, in a real window, driven on its GL thread; its preferences
- * live in a temporary folder, and each test ends with music, sound and control off.
+ * live in a temporary folder, and each test ends with music, sound and control off and the real input back.
  */
 public class GameHarness {
     public static Bounce game;
@@ -43,6 +43,7 @@ public class GameHarness {
     public static float tiltY;
     public static int justPressed = -1;
     public static String prefsDir;
+    private static Input realInput;
 
     @BeforeAll
     static void startGame() throws Exception {
@@ -55,6 +56,10 @@ public class GameHarness {
             game.updatePrefs.updateMusic(false);
             game.updatePrefs.updateSound(false);
             game.updatePrefs.updateControl(false);
+            if (realInput != null) Gdx.input = realInput;
+            realInput = null;
+            tiltY = 0;
+            justPressed = -1;
         });
     }
 
@@ -150,12 +155,24 @@ public class GameHarness {
         return (Stage) Gdx.input.getInputProcessor();
     }
 
-    /** Touches the actor's centre on the screen, as a player's finger would. */
+    /** Puts a finger down on the actor's centre on the screen, as a player would. */
+    public static void touchDown(Actor actor) {
+        Vector2 v = centre(actor);
+        actor.getStage().touchDown((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+    }
+
+    public static void touchUp(Actor actor) {
+        Vector2 v = centre(actor);
+        actor.getStage().touchUp((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+    }
+
+    private static Vector2 centre(Actor actor) {
+        return actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+    }
+
     public static void click(Actor actor) {
-        Stage stage = actor.getStage();
-        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-        stage.touchDown((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
-        stage.touchUp((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+        touchDown(actor);
+        touchUp(actor);
     }
 
     /** Every image on the stage drawn from images/ + name. */
@@ -181,7 +198,7 @@ public class GameHarness {
 
     /** Hands the game an input that reports the tilt and the just-pressed key set here. */
     public static void fakeInput() {
-        Input real = Gdx.input;
+        Input real = realInput = Gdx.input;
         Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class[]{Input.class}, (p, m, a) -> {
             if (m.getName().equals("getAccelerometerY")) return tiltY;
             if (m.getName().equals("isKeyJustPressed")) return a[0].equals(justPressed);

@@ -1,6 +1,5 @@
 package com.landero.newbounce.Screens;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.maps.objects.EllipseMapObject;
@@ -63,11 +62,10 @@ class PlayScreenTest extends GameHarness {
             stage().keyUp(Input.Keys.RIGHT);
             put(s, 300, 160);
             frames(30);
-            Vector2 v = stage().stageToScreenCoordinates(image("left_button.png").localToStageCoordinates(new Vector2(30, 30)));
-            stage().touchDown((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+            touchDown(image("left_button.png"));
             frames(10);
             assertTrue(ball().getLinearVelocity().x < -1);
-            stage().touchUp((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+            touchUp(image("left_button.png"));
             put(s, 300, 160);
             frames(30);
             assertEquals(0, ball().getLinearVelocity().y);
@@ -81,8 +79,7 @@ class PlayScreenTest extends GameHarness {
             stage().keyUp(Input.Keys.UP);
             put(s, 300, 160);
             frames(30);
-            v = stage().stageToScreenCoordinates(image("jump_button.png").localToStageCoordinates(new Vector2(30, 30)));
-            stage().touchDown((int) v.x, (int) v.y, 0, Input.Buttons.LEFT);
+            touchDown(image("jump_button.png"));
             frames(1);
             assertTrue(ball().getLinearVelocity().y > 10);
         });
@@ -257,23 +254,15 @@ class PlayScreenTest extends GameHarness {
 
     @Test
     void withControlOnTiltMovesTheBall() throws Exception {
-        Input real = Gdx.input;
-        try {
-            gl(() -> {
-                game.updatePrefs.updateControl(true);
-                s = openLevel(1);
-                fakeInput();
-                tiltY = 0;
-                frames(30);
-                assertEquals(0, ball().getLinearVelocity().x);
-                tiltY = 5;
-                frames(10);
-                assertTrue(ball().getLinearVelocity().x > 1);
-            });
-        } finally {
-            tiltY = 0;
-            justPressed = -1;
-            Gdx.input = real;
-        }
+        gl(() -> {
+            game.updatePrefs.updateControl(true);
+            s = openLevel(1);
+            fakeInput();
+            frames(30);
+            assertEquals(0, ball().getLinearVelocity().x);
+            tiltY = 5;
+            frames(10);
+            assertTrue(ball().getLinearVelocity().x > 1);
+        });
     }
 }
