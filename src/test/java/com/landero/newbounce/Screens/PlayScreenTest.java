@@ -240,6 +240,27 @@ class PlayScreenTest extends GameHarness {
     }
 
     @Test
+    void aBallJumpingAgainstASideWallStaysInsideEveryLevel() throws Exception {
+        gl(() -> {
+            for (int level = 1; level <= 7; level++) {
+                s = openLevel(level);
+                for (int key : new int[]{Input.Keys.LEFT, Input.Keys.RIGHT}) {
+                    put(s, key == Input.Keys.LEFT ? 200 : s.levelWidth * 62 - 200, 160);
+                    stage().keyDown(key);
+                    stage().keyDown(Input.Keys.UP);
+                    for (int i = 0; i < 200; i++) {
+                        frames(1);
+                        Vector2 p = ball().getPosition();
+                        assertTrue(p.x > 0 && p.x < s.levelWidth * 62 / 60f && p.y > 0 && p.y < s.levelHeight * 62 / 60f, "level " + level + " at " + p);
+                    }
+                    stage().keyUp(key);
+                    stage().keyUp(Input.Keys.UP);
+                }
+            }
+        });
+    }
+
+    @Test
     void thePortWinsOnlyWhenEveryRingIsTaken() throws Exception {
         gl(() -> {
             s = openLevel(1);
