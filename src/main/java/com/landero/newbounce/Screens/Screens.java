@@ -73,7 +73,7 @@ public abstract class Screens implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
-
+        stage.act(delta);
         stage.draw();
     }
 
