@@ -52,7 +52,14 @@ public class Assets implements Disposable {
         return manger.get("music/" + ch + ".ogg", Music.class);
     }
 
+    /**
+     * Sounds are not queued in loadMusic, so each one is loaded on its first use.
+     */
     public Sound play_son(String ch) {
+        if (!manger.isLoaded("music/" + ch + ".ogg", Sound.class)) {
+            manger.load("music/" + ch + ".ogg", Sound.class);
+            manger.finishLoadingAsset("music/" + ch + ".ogg");
+        }
         return manger.get("music/" + ch + ".ogg", Sound.class);
     }
 

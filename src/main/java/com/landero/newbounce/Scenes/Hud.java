@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 import com.landero.newbounce.Bounce;
 
@@ -20,6 +21,10 @@ public class Hud implements Disposable {
     public static Integer ringLeft;
     private float timeLeft_count;
     public static int timeInt;
+    /**
+     * Textures of the icons now in the table, freed when the table is rebuilt.
+     */
+    private static Array<Texture> textures = new Array<>();
 
     public Hud(Stage stage) {
         this.stage = stage;
@@ -35,8 +40,11 @@ public class Hud implements Disposable {
 
     public static void updateTable() {
         // Cleared and rebuilt on each call, so it can be called again after life or ring counts
-        // change.
+        // change; the old icons' textures are freed with them.
         table.clear();
+        for (Texture texture : textures)
+            texture.dispose();
+        textures.clear();
         // Starts at 1, so one fewer icon than lifeLeft is drawn: 3 lives show 2 balls.
         for (int i = 1; i < lifeLeft; i++) {
             table.add(drawImg("images/ball.png")).maxSize(16).pad(1);
@@ -47,8 +55,9 @@ public class Hud implements Disposable {
     }
 
     private static Image drawImg(String internalPath) {
-        // Each call loads a new Texture, which the table never disposes.
+        // Each call loads a new Texture, which the next updateTable disposes.
         Texture texture = new Texture(internalPath);
+        textures.add(texture);
         Image image = new Image(texture);
         image.setSize(5, 5);
         return image;

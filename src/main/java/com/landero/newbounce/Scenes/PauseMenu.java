@@ -26,6 +26,7 @@ public class PauseMenu extends Scenes {
                 // A fresh PauseButton is built on resume, which makes new Controller and Hud
                 // objects; the Hud shows the lives as they stand.
                 screen.scenes = new PauseButton(game, screen);
+                PauseMenu.this.dispose();
             }
         });
         Image restartButton = new Image(new Texture("images/replay.png"));

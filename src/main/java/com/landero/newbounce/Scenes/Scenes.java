@@ -53,6 +53,9 @@ public abstract class Scenes implements Disposable {
     }
 
     public void draw() {
+        // The play screen sets a full-window GL viewport for the map, so the fit viewport is
+        // applied again before the overlay is drawn.
+        viewport.apply();
         stage.draw();
     }
 

@@ -135,6 +135,7 @@ public class PlayScreen implements Screen {
             if(isMusicAllow && music != null)
                             music.stop();
             set=true;
+            scenes.dispose();
             scenes= new OverMenu(game, this);
 
         }
@@ -145,6 +146,7 @@ public class PlayScreen implements Screen {
             if(isMusicAllow && music != null)
                 music.stop();
             set=true;
+            scenes.dispose();
             scenes=new WinMenu(game,this);
 
         }
@@ -299,6 +301,7 @@ public class PlayScreen implements Screen {
           renderer.dispose();
           world.dispose();
           scenes.dispose();
+          b2dr.dispose();
 
           if(isMusicAllow && music != null)
           music.dispose();

@@ -1,18 +1,23 @@
 package com.landero.newbounce.Screens;
 
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3FileHandle;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Preferences;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.BufferUtils;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.landero.newbounce.Bounce;
 import com.landero.newbounce.GameHarness;
 import com.landero.newbounce.MyAssets.Assets;
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +49,36 @@ class MenuTest extends GameHarness {
         });
     }
 
+    private static void windowSize(int width, int height) throws Exception {
+        gl(() -> Gdx.graphics.setWindowedMode(width, height));
+        while (run(() -> Gdx.graphics.getHeight()) != height) Thread.sleep(20);
+    }
+
+    private static void drawnIn(Viewport viewport) {
+        IntBuffer drawn = BufferUtils.newIntBuffer(16);
+        Gdx.gl.glGetIntegerv(GL20.GL_VIEWPORT, drawn);
+        assertEquals(List.of(viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(), viewport.getScreenHeight()),
+                List.of(drawn.get(0), drawn.get(1), drawn.get(2), drawn.get(3)));
+    }
+
+    @Test
+    void aWindowOfAnotherShapeDrawsMenusAndOverlaysInTheirFitBox() throws Exception {
+        windowSize(Bounce.V_WIDTH * 2, 400);
+        try {
+            gl(() -> {
+                MenuScreen menu = new MenuScreen(game);
+                show(menu);
+                assertEquals(680, menu.viewport.getScreenWidth());
+                drawnIn(menu.viewport);
+                PlayScreen level = openLevel(1);
+                frames(1);
+                drawnIn(level.scenes.stage.getViewport());
+            });
+        } finally {
+            windowSize(Bounce.V_WIDTH * 2, Bounce.V_HEIGHT * 2);
+        }
+    }
+
     @Test
     void settingsShowAndStoreTheThreePreferences() throws Exception {
         gl(() -> {
@@ -70,7 +105,11 @@ class MenuTest extends GameHarness {
             game.updatePrefs.updateMusic(true);
             assertNull(openLevel(1).music);
             game.updatePrefs.updateSound(true);
-            assertEquals(0.5f, openLevel(1).music.getVolume());
+            PlayScreen level = openLevel(1);
+            assertEquals(0.5f, level.music.getVolume());
+            level.playSound("sound");
+            assertNotNull(level.sound);
+            assertEquals(0.1f, level.music.getVolume());
             game.updatePrefs.updateMusic(false);
             assertNull(openLevel(1).music);
         });

@@ -1,6 +1,7 @@
 package com.landero.newbounce.Screens;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.maps.objects.EllipseMapObject;
 import com.badlogic.gdx.maps.objects.PolygonMapObject;
@@ -133,9 +134,11 @@ class PlayScreenTest extends GameHarness {
             s = openLevel(1);
             TextureAtlas atlas = game.mg.getAtlas("ring");
             Ring small = Ring.rings.get(0), big = Ring.rings.get(1);
+            int textures = Texture.getNumManagedTextures();
             putOn(s, "ring", 0);
             assertEquals(2, Hud.ringLeft);
             assertEquals(2, icons("ring.png"));
+            assertEquals(textures - 1, Texture.getNumManagedTextures());
             assertEquals(atlas.findRegion("ring_off").getU(), small.getU());
             assertEquals(atlas.findRegion("f_ring_off").getU(), small.flipSide.getU());
             put(s, 300, 400);

@@ -81,6 +81,7 @@ public class Ball extends Sprite {
             // The Ball itself is the user data, so contact code can tell the ball's fixture apart
             // from tile fixtures.
             body.createFixture(fdef).setUserData(this);
+            shape.dispose();
             body.setGravityScale(2.7f);
 
         }

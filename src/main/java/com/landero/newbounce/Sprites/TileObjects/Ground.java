@@ -40,5 +40,6 @@ public class Ground extends InteractiveTileObject{
         fdef.shape=getPolygon(ellipse);
 
         fixture =body.createFixture(fdef);
+        fdef.shape.dispose();
     }
 }

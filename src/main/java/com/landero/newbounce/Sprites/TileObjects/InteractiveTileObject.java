@@ -99,6 +99,7 @@ import com.landero.newbounce.Screens.PlayScreen;
         if (isSensor)
             fdef.isSensor=true;
         fixture =body.createFixture(fdef);
+        polygonShape.dispose();
     }
     public void createCircel(Ellipse circle){
         BodyDef bdef=new BodyDef();
@@ -115,6 +116,7 @@ import com.landero.newbounce.Screens.PlayScreen;
         fdef.shape=circleShape;
         fdef.isSensor=true;
         fixture =body.createFixture(fdef);
+        circleShape.dispose();
     }
 
     public TiledMapTileLayer.Cell getCell(String index){

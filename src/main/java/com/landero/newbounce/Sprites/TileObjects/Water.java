@@ -52,5 +52,6 @@ public class Water extends InteractiveTileObject{
         fdef.isSensor=true;
 
         fixture =body.createFixture(fdef);
+        fdef.shape.dispose();
     }
 }
