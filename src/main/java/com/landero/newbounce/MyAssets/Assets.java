@@ -56,11 +56,12 @@ public class Assets implements Disposable {
      * Sounds are not queued in loadMusic, so each one is loaded on its first use.
      */
     public Sound play_son(String ch) {
-        if (!manger.isLoaded("music/" + ch + ".ogg", Sound.class)) {
-            manger.load("music/" + ch + ".ogg", Sound.class);
-            manger.finishLoadingAsset("music/" + ch + ".ogg");
+        String path = "music/" + ch + ".ogg";
+        if (!manger.isLoaded(path, Sound.class)) {
+            manger.load(path, Sound.class);
+            manger.finishLoadingAsset(path);
         }
-        return manger.get("music/" + ch + ".ogg", Sound.class);
+        return manger.get(path, Sound.class);
     }
 
     public TextureAtlas getAtlas(String ch) {
