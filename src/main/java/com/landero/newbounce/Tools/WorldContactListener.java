@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Sprites.TileObjects.Life;
 import com.landero.newbounce.Sprites.TileObjects.MBig;
 import com.landero.newbounce.Sprites.TileObjects.MSmall;
@@ -25,34 +26,32 @@ public class WorldContactListener implements ContactListener {
         // OR of both category bits identifies the pair, so the fixture order A/B does not matter.
         int cDef = fixA.getFilterData().categoryBits | fixB.getFilterData().categoryBits;
 
-        // each case is an object's category bit combined with the ball's bit (4)
+        // each case is an object's category bit combined with the ball's bit
         switch (cDef){
-            // Ring bit 2 with ball 4 gives 6; the other cases follow the same sum, such as 128|4 =
-            // 132 for water.
-            case 6:
-                ((Ring)getFix(contact,(short) 2).getUserData()).onHit();
+            case Bounce.RING_BIT | Bounce.BALL_BIT:
+                ((Ring)getFix(contact, Bounce.RING_BIT).getUserData()).onHit();
                 break;
-            case 12:
-                ((Pingel)getFix(contact,(short) 8).getUserData()).onHit();
+            case Bounce.PINGEL_BIT | Bounce.BALL_BIT:
+                ((Pingel)getFix(contact, Bounce.PINGEL_BIT).getUserData()).onHit();
                 break;
-            case 20:
-                ((Port)getFix(contact,(short) 16).getUserData()).onHit();
+            case Bounce.PORT_BIT | Bounce.BALL_BIT:
+                ((Port)getFix(contact, Bounce.PORT_BIT).getUserData()).onHit();
                 break;
-            case 36:
-                ((Life)getFix(contact,(short) 32).getUserData()).onHit();
+            case Bounce.LIFE_BIT | Bounce.BALL_BIT:
+                ((Life)getFix(contact, Bounce.LIFE_BIT).getUserData()).onHit();
                 break;
-            case 132:
-                ((Water)getFix(contact,(short) 128).getUserData()).onHit();
+            case Bounce.WATTER_BIT | Bounce.BALL_BIT:
+                ((Water)getFix(contact, Bounce.WATTER_BIT).getUserData()).onHit();
                 break;
-            case 260:
-                ((Remember)getFix(contact,(short) 256).getUserData()).onHit();
+            case Bounce.REMEMBER_BIT | Bounce.BALL_BIT:
+                ((Remember)getFix(contact, Bounce.REMEMBER_BIT).getUserData()).onHit();
                 break;
-            case 516:
-                ((MBig)getFix(contact,(short) 512).getUserData()).onHit();
+            case Bounce.MBIG_BIT | Bounce.BALL_BIT:
+                ((MBig)getFix(contact, Bounce.MBIG_BIT).getUserData()).onHit();
                 Gdx.app.log("cc","mbig");
                 break;
-            case 1028:
-                ((MSmall)getFix(contact,(short) 1024).getUserData()).onHit();
+            case Bounce.MSMALL_BIT | Bounce.BALL_BIT:
+                ((MSmall)getFix(contact, Bounce.MSMALL_BIT).getUserData()).onHit();
                 Gdx.app.log("cc","msmall");
                 break;
         }
@@ -83,8 +82,8 @@ public class WorldContactListener implements ContactListener {
         switch (cDef){
             // Only water reacts to a contact ending, pairing its onHit with onEndHit; every other
             // pair is ignored here.
-            case 132:
-                ((Water)getFix(contact,(short) 128).getUserData()).onEndHit();
+            case Bounce.WATTER_BIT | Bounce.BALL_BIT:
+                ((Water)getFix(contact, Bounce.WATTER_BIT).getUserData()).onEndHit();
         }
     }
 

@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 import com.landero.newbounce.Tools.CameraStyle;
 
@@ -69,11 +70,9 @@ public class Ball extends Sprite {
             // setBigFixture, so a new ball starts in the small state.
             shape.setRadius(0.53333336f);
 
-            // Category 4 is the ball's bit; tile objects use 1, 2, 8, 16, 32, 128, 256, 512 and
-            // 1024.
-            fdef.filter.categoryBits = 4;
-            // ground, ring, pingel, port, life, water, remember, big and small bits
-            fdef.filter.maskBits = 1979;
+            fdef.filter.categoryBits = Bounce.BALL_BIT;
+            fdef.filter.maskBits = Bounce.GROUND_BIT | Bounce.RING_BIT | Bounce.PINGEL_BIT | Bounce.PORT_BIT
+                    | Bounce.LIFE_BIT | Bounce.WATTER_BIT | Bounce.REMEMBER_BIT | Bounce.MBIG_BIT | Bounce.MSMALL_BIT;
 
             fdef.shape = shape;
             fdef.friction = 0.4f;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.maps.objects.PolygonMapObject;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 
 /**
@@ -19,7 +20,7 @@ public class Ground extends InteractiveTileObject{
         ellipse = rec.getPolygon();
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 1);
+        setCategoryFilter(Bounce.GROUND_BIT);
     }
 
     @Override

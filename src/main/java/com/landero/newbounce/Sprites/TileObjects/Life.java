@@ -3,6 +3,7 @@ package com.landero.newbounce.Sprites.TileObjects;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.EllipseMapObject;
 import com.badlogic.gdx.math.Ellipse;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Scenes.Hud;
 import com.landero.newbounce.Screens.PlayScreen;
 
@@ -19,7 +20,7 @@ public class Life extends InteractiveTileObject{
         circle = ellipse.getEllipse();
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 32);
+        setCategoryFilter(Bounce.LIFE_BIT);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class Life extends InteractiveTileObject{
         Hud.lifeLeft++;
         Hud.updateTable();
         // Category 0 stops any further contact, so the life can only be collected once.
-        setCategoryFilter((short) 0);
+        setCategoryFilter(Bounce.NOTHING_BIT);
         // Clears the tile graphic under the pickup.
         getCell("graphique").setTile(null);
     }

@@ -3,6 +3,7 @@ package com.landero.newbounce.Sprites.TileObjects;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Rectangle;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 
 /**
@@ -17,7 +18,7 @@ public class MSmall extends InteractiveTileObject {
         bounds = rec.getRectangle();
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 1024);
+        setCategoryFilter(Bounce.MSMALL_BIT);
     }
 
     @Override

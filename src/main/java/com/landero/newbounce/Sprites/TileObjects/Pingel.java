@@ -3,6 +3,7 @@ package com.landero.newbounce.Sprites.TileObjects;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Rectangle;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Scenes.Hud;
 import com.landero.newbounce.Screens.PlayScreen;
 
@@ -19,7 +20,7 @@ public class Pingel extends InteractiveTileObject{
         bodyDef();
 
         fixture.setUserData(this);
-        setCategoryFilter((short) 8);
+        setCategoryFilter(Bounce.PINGEL_BIT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.landero.newbounce.Sprites.TileObjects;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Rectangle;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 
 /**
@@ -18,7 +19,7 @@ public class Port extends InteractiveTileObject{
         bodyDef();
 
         fixture.setUserData(this);
-        setCategoryFilter((short) 16);
+        setCategoryFilter(Bounce.PORT_BIT);
     }
 
     @Override

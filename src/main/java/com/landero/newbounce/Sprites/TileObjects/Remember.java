@@ -4,6 +4,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.maps.tiled.TiledMapTileSet;
 import com.badlogic.gdx.math.Rectangle;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 
 /**
@@ -18,7 +19,7 @@ public class Remember extends InteractiveTileObject {
         bounds = rec.getRectangle();
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 256);
+        setCategoryFilter(Bounce.REMEMBER_BIT);
     }
 
     @Override
@@ -31,7 +32,7 @@ public class Remember extends InteractiveTileObject {
         // Copies the value into lastPos instead of sharing the body's vector.
         screen.lastPos.set(body.getPosition());
         // Disables this checkpoint after its first use.
-        setCategoryFilter((short) 0);
+        setCategoryFilter(Bounce.NOTHING_BIT);
         change();
 
     }

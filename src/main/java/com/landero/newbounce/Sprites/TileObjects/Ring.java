@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Rectangle;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Scenes.Hud;
 import com.landero.newbounce.Screens.PlayScreen;
 
@@ -34,7 +35,7 @@ import java.util.ArrayList;
             height = bounds.getHeight() / 2;
             bodyDef();
             fixture.setUserData(this);
-            setCategoryFilter((short) 2);
+            setCategoryFilter(Bounce.RING_BIT);
             // Taller than wide means an upright ring.
             if (width < height) isH = true;
             // Any half extent above 40 pixels means the big ring, 192 pixels long instead of 128.

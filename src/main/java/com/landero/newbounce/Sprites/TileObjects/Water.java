@@ -6,6 +6,7 @@ import com.badlogic.gdx.maps.objects.PolygonMapObject;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 
 /**
@@ -20,7 +21,7 @@ public class Water extends InteractiveTileObject{
         ellipse = rec.getPolygon();
         bodyDef();
         fixture.setUserData(this);
-        setCategoryFilter((short) 128);
+        setCategoryFilter(Bounce.WATTER_BIT);
     }
 
     @Override
