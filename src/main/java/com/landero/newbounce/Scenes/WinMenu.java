@@ -18,13 +18,14 @@ public class WinMenu extends Scenes {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                // The next level is read before the play screen is disposed; levels above 7 go to
-                // the wait screen instead of a new play screen.
+                // The next level is read before the play screen is disposed; levels above the last
+                // go to the wait screen instead of a new play screen.
                 int level=screen.level+1;
                  screen.dispose();
                  Bounce.showAds();
-                // Only levels 1 to 7 are saved as progress, so finishing level 7 never stores 8.
-                if(level<=7) {
+                // Only levels up to the last are saved as progress, so finishing the last level
+                // never stores the one after it.
+                if(level<=Bounce.AllLevel) {
                     game.updatePrefs.updateLevel(level);
                     game.setScreen(new PlayScreen(game, level));
                 }else{

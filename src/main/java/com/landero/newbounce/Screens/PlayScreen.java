@@ -64,24 +64,23 @@ public class PlayScreen implements Screen {
         this.game=game;
         this.level=level;
         gameCam=new OrthographicCamera();
-        // The viewport is half the camera size in both directions, 8.78 by 5.17 against 17.57 by
-        // 10.33.
-        gamePort=new StretchViewport(8.783334f, 5.1666665f);
+        // The viewport is half the camera size in both directions.
+        gamePort=new StretchViewport(Bounce.V_WIDTH / Bounce.PPM, Bounce.V_HEIGHT / Bounce.PPM);
         TmxMapLoader mapLoader=new TmxMapLoader();
         map=mapLoader.load("level/level"+level+".tmx");
-        // A scale of 1/60 maps 60 pixels of the map to one world unit.
-        renderer=new OrthogonalTiledMapRenderer(map, 1/60f);
-        gameCam.setToOrtho(false,17.566668f, 10.333333f);
+        // A scale of 1/PPM maps PPM pixels of the map to one world unit.
+        renderer=new OrthogonalTiledMapRenderer(map, 1/Bounce.PPM);
+        gameCam.setToOrtho(false,Bounce.V_WIDTH * 2 / Bounce.PPM, Bounce.V_HEIGHT * 2 / Bounce.PPM);
         MapProperties properties=map.getProperties();
         // Map width and height are counted in tiles, not world units.
         levelWidth =properties.get("width", Integer.class);
         levelHeight=properties.get("height", Integer.class);
         startX=gameCam.viewportWidth/2;
         startY=gameCam.viewportHeight/2;
-        // Camera bound from a 62 pixel tile size against the 60 pixel unit scale; for a 100 tile
+        // Camera bound from a 62 pixel tile size against the PPM unit scale; for a 100 tile
         // map, (6200 - 8.78*60)/60 is about 94.55.
-        width=((levelWidth *62f)-startX*60f)/60f;
-        height=((levelHeight*62f)-startY*60f)/60f;
+        width=((levelWidth *62f)-startX*Bounce.PPM)/Bounce.PPM;
+        height=((levelHeight*62f)-startY*Bounce.PPM)/Bounce.PPM;
 
         world=new World(new Vector2(0,-9.8f), true);
         // Ring.rings is static, so it must be emptied before the world creator fills it for this

@@ -29,7 +29,7 @@ public abstract class Screens implements Screen {
 
     public Screens(Bounce game){
         myGame =game;
-        viewport=new FitViewport(527, 310,new OrthographicCamera());
+        viewport=new FitViewport(Bounce.V_WIDTH, Bounce.V_HEIGHT,new OrthographicCamera());
         stage=new Stage(viewport,myGame.batch);
         // Every new screen takes input as soon as it is built, before the old screen is disposed.
         Gdx.input.setInputProcessor(stage);

@@ -7,6 +7,7 @@ import com.badlogic.gdx.maps.objects.PolygonMapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.math.Rectangle;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 import com.landero.newbounce.Sprites.TileObjects.Ground;
 import com.landero.newbounce.Sprites.TileObjects.Life;
@@ -96,8 +97,8 @@ public class B2WorldCreator {
             // body is built for every object either way.
             if (object.getProperties().containsKey("player")) {
                 Rectangle rect = ((RectangleMapObject) object).getRectangle();
-                // map pixels to world units (60 px per unit)
-                screen.lastPos.add(rect.x / 60.0F,(rect.y + rect.getHeight() / 3.0F)/ 60.0F);
+                // map pixels to world units
+                screen.lastPos.add(rect.x / Bounce.PPM,(rect.y + rect.getHeight() / 3.0F)/ Bounce.PPM);
             }
             Remember remember = new Remember(screen, object);
         }

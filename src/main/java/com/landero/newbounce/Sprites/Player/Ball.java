@@ -49,7 +49,7 @@ public class Ball extends Sprite {
             defineBall(x, y);
 
             // Set bounds, region, origin
-            setBounds(0, 0, 1.0666667f, 1.0666667f);
+            setBounds(0, 0, 64 / Bounce.PPM, 64 / Bounce.PPM);
             setRegion(smallBall);
 
             setOriginCenter();
@@ -66,9 +66,9 @@ public class Ball extends Sprite {
 
             FixtureDef fdef = new FixtureDef();
             CircleShape shape = new CircleShape();
-            // Radius 0.53333336 equals 32/60, the same value setSmall passes through
-            // setBigFixture, so a new ball starts in the small state.
-            shape.setRadius(0.53333336f);
+            // The same radius setSmall passes through setBigFixture, so a new ball starts in the
+            // small state.
+            shape.setRadius(32 / Bounce.PPM);
 
             fdef.filter.categoryBits = Bounce.BALL_BIT;
             fdef.filter.maskBits = Bounce.GROUND_BIT | Bounce.RING_BIT | Bounce.PINGEL_BIT | Bounce.PORT_BIT
@@ -88,9 +88,8 @@ public class Ball extends Sprite {
 
 
         public void update(float dt){
-            // Centres the sprite on the body; the extra 1/60 lifts it by one pixel at 60 units per
-            // metre.
-            this.setPosition(body.getPosition().x-getWidth()/2,body.getPosition().y-getHeight()/2+1/60f);
+            // Centres the sprite on the body; the extra 1/PPM lifts it by one pixel.
+            this.setPosition(body.getPosition().x-getWidth()/2,body.getPosition().y-getHeight()/2+1/Bounce.PPM);
             float velocity=body.getLinearVelocity().x;
 
             // Rolling right gives a negative angle step, so the sprite turns clockwise; with zero
@@ -111,12 +110,12 @@ public class Ball extends Sprite {
             }
         }
         /**
-         * Value is in pixels and is divided by 60 to get metres; every fixture on the body gets
+         * Value is in pixels and is divided by PPM to get metres; every fixture on the body gets
          * the same radius.
          */
         public void setBigFixture(int val){
             for (Fixture f:body.getFixtureList())
-                f.getShape().setRadius(val/60f);
+                f.getShape().setRadius(val/Bounce.PPM);
 
         }
         /**
@@ -134,9 +133,8 @@ public class Ball extends Sprite {
         public void setBig(){
             isBig=true;
             setBigFixture(46);
-            // Width 1.5333333 equals 92/60, the diameter for radius 46, so the sprite matches the
-            // fixture.
-            setBounds(getX(), getY(), 1.5333333f, 1.5333333f);
+            // 92 pixels is the diameter for radius 46, so the sprite matches the fixture.
+            setBounds(getX(), getY(), 92 / Bounce.PPM, 92 / Bounce.PPM);
             setRegion(bigBall);
             setOriginCenter();
             // Gravity 2.4 here must stay equal to the value endWater restores, or leaving water
@@ -146,8 +144,8 @@ public class Ball extends Sprite {
         public void setSmall(){
             isBig=false;
             setBigFixture(32);
-            // Width 1.0666667 equals 64/60, the diameter for radius 32.
-            setBounds(getX(), getY(), 1.0666667f, 1.0666667f);
+            // 64 pixels is the diameter for radius 32.
+            setBounds(getX(), getY(), 64 / Bounce.PPM, 64 / Bounce.PPM);
             setRegion(smallBall);
             setOriginCenter();
             body.setGravityScale(2.7f);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.Ellipse;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.landero.newbounce.Bounce;
 import com.landero.newbounce.Screens.PlayScreen;
 
 // a map object with a static physics body that reacts when the ball touches it
@@ -28,7 +30,7 @@ import com.landero.newbounce.Screens.PlayScreen;
         /**
          * Pixels per metre; every map coordinate is divided by this to get Box2D units.
          */
-        protected final float PPM=60f;
+        protected final float PPM=Bounce.PPM;
         protected PlayScreen screen;
         public InteractiveTileObject(PlayScreen screen, MapObject object ){
             this.object=object;
@@ -82,7 +84,7 @@ import com.landero.newbounce.Screens.PlayScreen;
         if (rotate) {
             // Rotated boxes are turned 45 degrees and placed at the rectangle's left x and one
             // third of its height, not at its centre.
-            bdef.angle = 3.14159265359f/4;
+            bdef.angle = MathUtils.PI/4;
             bdef.position.set(bounds.x / PPM,
                     (bounds.y + bounds.getHeight() / 3) / PPM);
         }

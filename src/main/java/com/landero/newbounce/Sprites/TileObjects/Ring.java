@@ -52,17 +52,17 @@ import java.util.ArrayList;
 
             if (isH) {
                 // Both sprites get identical bounds; only their texture regions differ.
-                this.flipSide.setBounds((bounds.x - width) / 60f,
-                        (bounds.y - height) / 60f, 64 / 60f, H/60f);
+                this.flipSide.setBounds((bounds.x - width) / PPM,
+                        (bounds.y - height) / PPM, 64 / PPM, H/PPM);
 
-            this.setBounds((bounds.x - width) / 60f,
-                    (bounds.y - height) / 60f, 64 / 60f, H/60f); set_Region(isB,true);}
+            this.setBounds((bounds.x - width) / PPM,
+                    (bounds.y - height) / PPM, 64 / PPM, H/PPM); set_Region(isB,true);}
             else {
-                this.flipSide.setBounds((bounds.x - width) / 60f,
-                        (bounds.y - height) / 60f, H/60f, 64 / 60f);
+                this.flipSide.setBounds((bounds.x - width) / PPM,
+                        (bounds.y - height) / PPM, H/PPM, 64 / PPM);
 
-                this.setBounds((bounds.x - width) / 60f,
-                        (bounds.y - height) / 60f, H/60f, 64 / 60f); set_Region(isB,true);
+                this.setBounds((bounds.x - width) / PPM,
+                        (bounds.y - height) / PPM, H/PPM, 64 / PPM); set_Region(isB,true);
 
             }
 
