@@ -56,7 +56,7 @@ public abstract class Screens implements Screen {
     }
     public Image getImage(String fileName){
         // Every call loads a new texture from the images folder.
-        com.badlogic.gdx.graphics.Texture texture=new Texture(Gdx.files.internal("images/"+fileName));
+        Texture texture=new Texture(Gdx.files.internal("images/"+fileName));
         return new Image(texture);
     }
     @Override

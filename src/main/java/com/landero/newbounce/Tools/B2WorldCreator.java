@@ -59,27 +59,27 @@ public class B2WorldCreator {
 
     private void createMBig(TiledMap map, PlayScreen screen){
         for (MapObject object: map.getLayers().get("mBig").getObjects().getByType(RectangleMapObject.class)){
-            MBig mBig = new MBig(screen, object);
+            new MBig(screen, object);
             Gdx.app.log("","mbig");
         }
     }
 
     private void createMSmall(TiledMap map, PlayScreen screen){
         for (MapObject object: map.getLayers().get("mSmall").getObjects().getByType(RectangleMapObject.class)){
-            MSmall mSmall= new MSmall(screen, object);
+            new MSmall(screen, object);
             Gdx.app.log("","mSmall");
         }
     }
 
     private void createPingels(TiledMap map, PlayScreen screen){
         for (MapObject object: map.getLayers().get("enemy").getObjects().getByType(RectangleMapObject.class)){
-            Pingel pingel = new Pingel(screen, object);
+            new Pingel(screen, object);
         }
     }
 
     private void createPorts(TiledMap map,PlayScreen screen){
         for (MapObject object: map.getLayers().get("port").getObjects().getByType(RectangleMapObject.class)){
-            Port port = new Port(screen, object);
+            new Port(screen, object);
         }
     }
 
@@ -87,7 +87,7 @@ public class B2WorldCreator {
         // Life pickups are read as ellipses, unlike the rectangle layers, so a rectangle in this
         // layer is ignored.
         for (MapObject object: tiledMap.getLayers().get("life").getObjects().getByType(EllipseMapObject.class)){
-            Life life = new Life(screen,object);
+            new Life(screen,object);
         }
     }
 
@@ -100,7 +100,7 @@ public class B2WorldCreator {
                 // map pixels to world units
                 screen.lastPos.add(rect.x / Bounce.PPM,(rect.y + rect.getHeight() / 3.0F)/ Bounce.PPM);
             }
-            Remember remember = new Remember(screen, object);
+            new Remember(screen, object);
         }
     }
 }
