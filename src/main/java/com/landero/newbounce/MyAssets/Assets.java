@@ -16,7 +16,7 @@ import com.badlogic.gdx.utils.Disposable;
  */
 public class Assets implements Disposable {
 
-    private AssetManager manger;
+    private AssetManager manager;
     public static Image background;
     public static Skin skin;
 
@@ -28,44 +28,44 @@ public class Assets implements Disposable {
         skin = new Skin(Gdx.files.internal("ui/menuSkin.json")
                 , new TextureAtlas(Gdx.files.internal("ui/button.atlas")));
         background = new Image(new Texture(Gdx.files.internal("images/back.png")));
-        manger = new AssetManager();
+        manager = new AssetManager();
         loadMusic();
     }
 
     public boolean isUpdated() {
-        return manger.update();
+        return manager.update();
     }
 
     public void loadMusic() {
-        manger.load("music/music1.ogg", Music.class);
-        manger.load("sprites/ball.atlas", TextureAtlas.class);
-        manger.load("sprites/ring.atlas", TextureAtlas.class);
+        manager.load("music/music1.ogg", Music.class);
+        manager.load("sprites/ball.atlas", TextureAtlas.class);
+        manager.load("sprites/ring.atlas", TextureAtlas.class);
         // finishLoading blocks until the music and atlases are ready, so the get calls below work
         // right after construction.
-        manger.finishLoading();
+        manager.finishLoading();
     }
 
     /**
      * Only paths queued in loadMusic can be fetched; any other name throws from AssetManager.get.
      */
-    public Music play(String ch) {
-        return manger.get("music/" + ch + ".ogg", Music.class);
+    public Music play(String name) {
+        return manager.get("music/" + name + ".ogg", Music.class);
     }
 
     /**
      * Sounds are not queued in loadMusic, so each one is loaded on its first use.
      */
-    public Sound play_son(String ch) {
-        String path = "music/" + ch + ".ogg";
-        if (!manger.isLoaded(path, Sound.class)) {
-            manger.load(path, Sound.class);
-            manger.finishLoadingAsset(path);
+    public Sound play_son(String name) {
+        String path = "music/" + name + ".ogg";
+        if (!manager.isLoaded(path, Sound.class)) {
+            manager.load(path, Sound.class);
+            manager.finishLoadingAsset(path);
         }
-        return manger.get(path, Sound.class);
+        return manager.get(path, Sound.class);
     }
 
-    public TextureAtlas getAtlas(String ch) {
-        return manger.get("sprites/" + ch + ".atlas", TextureAtlas.class);
+    public TextureAtlas getAtlas(String name) {
+        return manager.get("sprites/" + name + ".atlas", TextureAtlas.class);
     }
 
 
@@ -73,6 +73,6 @@ public class Assets implements Disposable {
     public void dispose() {
         // The background texture is not freed here.
         skin.dispose();
-        manger.dispose();
+        manager.dispose();
     }
 }

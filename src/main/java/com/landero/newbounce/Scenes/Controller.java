@@ -25,15 +25,14 @@ public class Controller implements Disposable {
     private boolean activeTouch;
     private Table table1;
 
-    public Controller(Stage stage, boolean isAlow) {
+    public Controller(Stage stage, boolean isControlAllow) {
         this.stage = stage;
         activeTouch = false;
         stageListener();
         table1 = new Table().bottom().padBottom(0);
         table1.setFillParent(true);
-        // The flag is inverted here and controllerButton checks it again, so a true isAlow shows
-        // only the jump button and false shows all three.
-        controllerButton(!isAlow);
+        // With the control preference on, only the jump button shows; off, all three show.
+        controllerButton(!isControlAllow);
         stage.addActor(table1);
     }
 
@@ -73,7 +72,7 @@ public class Controller implements Disposable {
         });
     }
 
-    private void controllerButton(boolean isAlow) {
+    private void controllerButton(boolean withArrows) {
         final Image upImg = new Image(new Texture("images/jump_button.png"));
         upImg.setSize(SIZE_UP, SIZE_UP);
         upImg.addListener(new InputListener() {
@@ -124,7 +123,7 @@ public class Controller implements Disposable {
                 leftImg.setSize(SIZE_UP, SIZE_UP);
             }
         });
-        if (isAlow) {
+        if (withArrows) {
             table1.add(leftImg).size(leftImg.getWidth(), leftImg.getHeight()).bottom().padLeft(8);
             table1.add(rightImg).size(rightImg.getWidth(), rightImg.getHeight()).bottom().padLeft(26);
             table1.add().expandX();

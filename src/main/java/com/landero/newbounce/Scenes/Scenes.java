@@ -46,9 +46,9 @@ public abstract class Scenes implements Disposable {
         stage.addActor(table);
     }
 
-    public Image getImage(String ch) {
+    public Image getImage(String fileName) {
         // Textures made here are not tracked and are not freed by dispose.
-        Texture texture = new Texture(Gdx.files.internal("images/" + ch));
+        Texture texture = new Texture(Gdx.files.internal("images/" + fileName));
         return new Image(texture);
     }
 

@@ -31,9 +31,9 @@ public class LevelScreen extends Screens {
     }
 
     private TextButton createButton(final int nbr, String style) {
-        final TextButton lockImg = new TextButton("" + nbr, Assets.skin, style);
-        lockImg.setSize(W, H);
-        lockImg.addListener(new ClickListener() {
+        final TextButton button = new TextButton("" + nbr, Assets.skin, style);
+        button.setSize(W, H);
+        button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
@@ -45,6 +45,6 @@ public class LevelScreen extends Screens {
                 }
             }
         });
-        return lockImg;
+        return button;
     }
 }

@@ -28,7 +28,7 @@ public class Ball extends Sprite {
         private TextureRegion bigBall,smallBall;
         private boolean isBig;
         private float stateTimer;
-        private boolean isTouch,rest;
+        private boolean isTouch,reset;
 
         public Ball(PlayScreen screen, float x, float y) {
 
@@ -66,8 +66,8 @@ public class Ball extends Sprite {
 
             FixtureDef fdef = new FixtureDef();
             CircleShape shape = new CircleShape();
-            // The same radius setSmall passes through setBigFixture, so a new ball starts in the
-            // small state.
+            // The same radius setSmall passes through setFixtureRadius, so a new ball starts in
+            // the small state.
             shape.setRadius(32 / Bounce.PPM);
 
             fdef.filter.categoryBits = Bounce.BALL_BIT;
@@ -101,19 +101,19 @@ public class Ball extends Sprite {
             // Teleport happens after input is applied, so a pending reset wins over this frame's
             // impulse.
             move(dt,velocity);
-            if(rest){
+            if(reset){
                 // Angle is reset to 0 along with position; the camera is snapped to the same point
                 // so it does not lag behind the jump.
                 body.setTransform(screen.lastPos ,0);
                 CameraStyle.samePosCamera(screen.gameCam,screen.lastPos);
-            rest=false;
+            reset=false;
             }
         }
         /**
          * Value is in pixels and is divided by PPM to get metres; every fixture on the body gets
          * the same radius.
          */
-        public void setBigFixture(int val){
+        public void setFixtureRadius(int val){
             for (Fixture f:body.getFixtureList())
                 f.getShape().setRadius(val/Bounce.PPM);
 
@@ -132,7 +132,7 @@ public class Ball extends Sprite {
 
         public void setBig(){
             isBig=true;
-            setBigFixture(46);
+            setFixtureRadius(46);
             // 92 pixels is the diameter for radius 46, so the sprite matches the fixture.
             setBounds(getX(), getY(), 92 / Bounce.PPM, 92 / Bounce.PPM);
             setRegion(bigBall);
@@ -143,7 +143,7 @@ public class Ball extends Sprite {
         }
         public void setSmall(){
             isBig=false;
-            setBigFixture(32);
+            setFixtureRadius(32);
             // 64 pixels is the diameter for radius 32.
             setBounds(getX(), getY(), 64 / Bounce.PPM, 64 / Bounce.PPM);
             setRegion(smallBall);
@@ -154,8 +154,8 @@ public class Ball extends Sprite {
          * Only sets a flag, so the teleport runs in the next update and not inside the contact
          * callback, where Box2D does not allow body changes.
          */
-        public void restPos(){
-            rest=true;
+        public void resetPos(){
+            reset=true;
         }
 
         private void move(float dt, float velocity){

@@ -12,12 +12,12 @@ import com.landero.newbounce.Screens.PlayScreen;
  * Solid terrain made from a map polygon, category 1.
  */
 public class Ground extends InteractiveTileObject{
-    private Polygon ellipse;
+    private Polygon polygon;
     public Ground(PlayScreen screen, MapObject object) {
         super(screen, object);
         // Throws ClassCastException if the map object is not a polygon.
         PolygonMapObject rec = (PolygonMapObject) object;
-        ellipse = rec.getPolygon();
+        polygon = rec.getPolygon();
         bodyDef();
         fixture.setUserData(this);
         setCategoryFilter(Bounce.GROUND_BIT);
@@ -38,7 +38,7 @@ public class Ground extends InteractiveTileObject{
 
         FixtureDef fdef= new FixtureDef();
         // No density, friction or restitution is set, so FixtureDef defaults apply.
-        fdef.shape=getPolygon(ellipse);
+        fdef.shape=getPolygon(polygon);
 
         fixture =body.createFixture(fdef);
         fdef.shape.dispose();

@@ -35,7 +35,7 @@ public class Pingel extends InteractiveTileObject{
         // With lives left the ball returns to the last checkpoint; at zero it stays in place and
         // the lose check decides.
         if (Hud.lifeLeft!=0)
-        screen.player.restPos();
+        screen.player.resetPos();
         // Runs on every hit, whatever count is left.
         screen.isLose();
     }

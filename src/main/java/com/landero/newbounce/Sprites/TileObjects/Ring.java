@@ -20,7 +20,7 @@ import java.util.ArrayList;
         private Rectangle bounds;
         public Sprite flipSide=new Sprite();
         private float width,height;
-        private  boolean isH,isB;
+        private  boolean isVertical,isBig;
         public boolean isTouched=false;
         /**
          * Static list shared by all rings; nothing here removes entries, so it keeps growing
@@ -37,32 +37,32 @@ import java.util.ArrayList;
             fixture.setUserData(this);
             setCategoryFilter(Bounce.RING_BIT);
             // Taller than wide means an upright ring.
-            if (width < height) isH = true;
+            if (width < height) isVertical = true;
             // Any half extent above 40 pixels means the big ring, 192 pixels long instead of 128.
-            if (width > 40 || height >40 ) isB = true;
+            if (width > 40 || height >40 ) isBig = true;
             setBounds();
             rings.add(this);
         }
         private void setBounds() {
             int H;
-            if (isB)
+            if (isBig)
                 H=192;
             else
                 H=128;
 
-            if (isH) {
+            if (isVertical) {
                 // Both sprites get identical bounds; only their texture regions differ.
                 this.flipSide.setBounds((bounds.x - width) / PPM,
                         (bounds.y - height) / PPM, 64 / PPM, H/PPM);
 
             this.setBounds((bounds.x - width) / PPM,
-                    (bounds.y - height) / PPM, 64 / PPM, H/PPM); set_Region(isB,true);}
+                    (bounds.y - height) / PPM, 64 / PPM, H/PPM); set_Region(isBig,true);}
             else {
                 this.flipSide.setBounds((bounds.x - width) / PPM,
                         (bounds.y - height) / PPM, H/PPM, 64 / PPM);
 
                 this.setBounds((bounds.x - width) / PPM,
-                        (bounds.y - height) / PPM, H/PPM, 64 / PPM); set_Region(isB,true);
+                        (bounds.y - height) / PPM, H/PPM, 64 / PPM); set_Region(isBig,true);
 
             }
 
@@ -72,27 +72,27 @@ import java.util.ArrayList;
          * suffix and flipSide uses the "f_" prefix.
          */
         private void set_Region(boolean isBig , boolean isOn){
-            String ch="";
+            String regionName="";
             if(isBig)
-                ch+="big_ring";
+                regionName+="big_ring";
             else
-                ch+="ring";
+                regionName+="ring";
 
             if(isOn)
-                ch+="_on";
+                regionName+="_on";
             else
-                ch+="_off";
-            if (isH)
-                ch+="";
+                regionName+="_off";
+            if (isVertical)
+                regionName+="";
             else
-                ch+="_h";
+                regionName+="_h";
 
-            this.flipSide.setRegion(getTexture("f_"+ch));
-            this.setRegion(getTexture(ch));
+            this.flipSide.setRegion(getTexture("f_"+regionName));
+            this.setRegion(getTexture(regionName));
 
         }
-        private TextureRegion getTexture(String ch ){
-        return screen.getGame().mg.getAtlas("ring").findRegion(ch);
+        private TextureRegion getTexture(String regionName ){
+        return screen.getGame().mg.getAtlas("ring").findRegion(regionName);
         }
 
 
@@ -110,7 +110,7 @@ import java.util.ArrayList;
             // isTouched ensures a ring counts only once, even with repeated contacts.
             if (!isTouched) {
                 // A big ring keeps its own "off" texture.
-                set_Region(isB,false);
+                set_Region(isBig,false);
                 Hud.ringLeft--;
                 Hud.updateTable();
                 isTouched = true;

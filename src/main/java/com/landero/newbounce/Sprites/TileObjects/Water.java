@@ -13,12 +13,12 @@ import com.landero.newbounce.Screens.PlayScreen;
  * Water sensor polygon that changes the ball's buoyancy while inside, category 128.
  */
 public class Water extends InteractiveTileObject{
-    private Polygon ellipse;
+    private Polygon polygon;
 
     public Water(PlayScreen screen, MapObject object) {
         super(screen, object);
         PolygonMapObject rec = (PolygonMapObject) object;
-        ellipse = rec.getPolygon();
+        polygon = rec.getPolygon();
         bodyDef();
         fixture.setUserData(this);
         setCategoryFilter(Bounce.WATTER_BIT);
@@ -48,7 +48,7 @@ public class Water extends InteractiveTileObject{
         body = world.createBody(bdef);
 
         FixtureDef fdef= new FixtureDef();
-        fdef.shape=getPolygon(ellipse);
+        fdef.shape=getPolygon(polygon);
         // Sensor so the ball passes through the water instead of bouncing off it.
         fdef.isSensor=true;
 
